@@ -283,8 +283,8 @@ public class TDESUtils {
 		byte[] key_right = ByteUtils.split(key, 8)[1];
 
 		mac = DESUtils.encrypt(xor, key_left);
-		byte[] temp = { (byte) 0x80, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 };
-		mac = ByteUtils.xor(mac, temp);
+		byte[] padding = { (byte) 0x80, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00 };
+		mac = ByteUtils.xor(mac, padding);
 		mac = DESUtils.encrypt(mac, key_left);
 		mac = DESUtils.decrypt(mac, key_right);
 		mac = DESUtils.encrypt(mac, key_left);
