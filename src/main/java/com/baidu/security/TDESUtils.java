@@ -107,7 +107,7 @@ public class TDESUtils {
 		List<Byte> list = HexUtils.toBytes(encrypted_data_str);
 		encrypted_data_byte = new byte[list.size()];
 		for (int i = 0; i < list.size(); i++) {
-			encrypted_data_byte[i] = list.get(i).byteValue();
+			encrypted_data_byte[i] = list.get(i);
 		}
 
 		/** decrypted_data */
@@ -212,8 +212,7 @@ public class TDESUtils {
 			xor = DESUtils.encrypt(xor, key_left);
 		}
 		/* DES解密（右密钥） */
-		byte[] mac = null;
-		mac = DESUtils.decrypt(xor, key_right);
+		byte[] mac = DESUtils.decrypt(xor, key_right);
 		/* DES加密（左密钥） */
 		mac = DESUtils.encrypt(mac, key_left);
 
